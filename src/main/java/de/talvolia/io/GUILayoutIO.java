@@ -54,6 +54,7 @@ public class GUILayoutIO {
             } catch (IOException | InvalidConfigurationException e) {
                 ConsoleMessages.logMessage("Could not load gui File: " + layoutFile.getName() + ":");
                 e.printStackTrace();
+                continue;
             }
             String inventoryTitle = layoutConfig.getString("inventory-title");
             boolean main = layoutConfig.getBoolean("main");

@@ -28,6 +28,9 @@ public class VirtualTarget {
 		case "inventory":
 			this.type = ItemType.INVENTORY;
 			break;
+		case "imitator":
+			this.type = ItemType.IMITATOR;
+			break;
 		default:
 		}
 

@@ -1,0 +1,6 @@
+// Bukkit API stand-in: only what this project and the console call.
+package org.bukkit.command;
+
+public interface CommandSender {
+    void sendMessage(String message);
+}
