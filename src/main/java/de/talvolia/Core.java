@@ -49,6 +49,7 @@ public class Core extends JavaPlugin {
         } else {
             ConsoleMessages.logMessage("Could not find BungeeSignsUltimate! Deactivating plugin!");
             Bukkit.getPluginManager().disablePlugin(this);
+            return;
         }
 
         this.getCommand("gui").setExecutor(new GuiCommandExecutor());

@@ -38,7 +38,7 @@ class MenuTest extends ServerTest {
                         + "  b: {name: X, position: 31, item: 'wool:red', target: 'server[x]'}\n"
                         + "  c: {name: X, position: 32, item: book, target: server}",
                 "GuiAddon/gui/shop.yml", "inventory-title: '&eShop'\nitems: {back: {name: Back, position: 0, item: stone, target: 'inventory[main]'}}",
-                "GuiAddon/gui/broken.yml", "items: [unclosed");
+                "GuiAddon/gui/broken.yml", "items: [unclosed", "GuiAddon/gui/empty.yml", "inventory-title: Empty");
         startup = printed();
         run(server, "join Steve BSUGUI.gui", "join Alex");
     }
@@ -51,7 +51,7 @@ class MenuTest extends ServerTest {
     void loadsEveryLayoutAndSkipsOnlyBadEntries() {
         for (String line : new String[] {"Hooking into BungeeSignsUltimate..", "Could not load gui File: broken.yml:", "Could not load item 'nosuchthing':",
                 "Could not load item 'wool:red':", "Could not load item 'book':", "Inserting Imitator for lore - sky",
-                "addVirtualInventory(&6Main)", "addVirtualInventory(&eShop)"}) {
+                "addVirtualInventory(&6Main)", "addVirtualInventory(&eShop)", "addVirtualInventory(Empty)"}) {
             assertTrue(startup.contains(line), line);
         }
         assertFalse(startup.contains("Error occurred while enabling"), startup);
@@ -82,10 +82,13 @@ class MenuTest extends ServerTest {
         run(server, "run Steve gui");
         assertEquals("[to Steve] plugin message on BungeeCord: Connect lobby\nclick cancelled: true\n", run(server, "click Steve 10"));
         assertEquals("[to Steve] plugin message on BungeeCord: Connect sky\nclick cancelled: true\n", run(server, "click Steve 14"));
-        assertEquals("click cancelled: true\nclick cancelled: true\n", run(server, "click Steve 0", "click Steve 20"));
+        // 55 is a slot of Steve's own inventory
+        assertEquals("click cancelled: true\nclick cancelled: true\nclick cancelled: true\n", run(server, "click Steve 0", "click Steve 20", "click Steve 55"));
         assertEquals("§6Main", open("Steve").getTitle());
         run(server, "click Steve 12");
         assertEquals("§eShop", open("Steve").getTitle());
+        run(server, "click Steve 0");
+        assertEquals("§6Main", open("Steve").getTitle());
         assertEquals("click cancelled: false\n", run(server, "click Alex 0"));
     }
 
@@ -104,6 +107,7 @@ class MenuTest extends ServerTest {
         Inventory closed = open("Steve");
         run(server, "close Steve", "run console bsu sky After");
         assertEquals("§bSky Before", closed.getItem(14).getItemMeta().getDisplayName());
+        assertEquals("click cancelled: false\n", run(server, "click Steve 10"));
     }
 
     @Test

@@ -21,7 +21,7 @@ public final class GuiListener implements Listener {
                 e.setCancelled(true);
 
                 VirtualInventory virtualInventory = (VirtualInventory) VirtualInventoryManager.getOpenInventories().get(player);
-                virtualInventory.onClick(player, e.getSlot());
+                virtualInventory.onClick(player, e.getRawSlot());
             }
         }
     }

@@ -20,8 +20,7 @@ import org.bukkit.inventory.Inventory;
 public final class VirtualInventoryManager {
     private static final List virtualInventories = new ArrayList();
     /**
-     * Keyed by Player. Opening another layout replaces the entry, and closeInventory leaves the
-     * entry in place.
+     * Keyed by Player. Opening another layout replaces the entry, and closeInventory removes it.
      */
     private static final Map openInventories = new HashMap();
 
@@ -44,7 +43,7 @@ public final class VirtualInventoryManager {
      * The player must be present in openInventories.
      */
     public static void closeInventory(Player player, Inventory inv) {
-        ((VirtualInventory) VirtualInventoryManager.openInventories.get(player)).getViewers().remove(inv);
+        ((VirtualInventory) VirtualInventoryManager.openInventories.remove(player)).getViewers().remove(inv);
     }
 
     /**
@@ -56,13 +55,14 @@ public final class VirtualInventoryManager {
         while (iterator.hasNext()) {
             VirtualInventory virtualInventory = (VirtualInventory) iterator.next();
             if (virtualInventory.getName().equals(name)) {
-                VirtualInventoryManager.openInventories.put(player, virtualInventory);
                 // Every opening builds a fresh 54-slot inventory, six rows of nine, with & color
                 // codes in the title translated.
                 Inventory where = Bukkit.createInventory(player, 54, ChatColor.translateAlternateColorCodes('&', virtualInventory.getTitle()));
                 virtualInventory.renderItems(where);
                 virtualInventory.getViewers().add(where);
                 player.openInventory(where);
+                // Put after opening, as opening closes the old layout's inventory first.
+                VirtualInventoryManager.openInventories.put(player, virtualInventory);
                 break;
             }
         }
@@ -79,11 +79,12 @@ public final class VirtualInventoryManager {
             VirtualInventory virtualInventory = (VirtualInventory) iterator.next();
 
             if (virtualInventory.isOpen()) {
-                VirtualInventoryManager.openInventories.put(player, virtualInventory);
                 Inventory where = Bukkit.createInventory(player, 54, ChatColor.translateAlternateColorCodes('&', virtualInventory.getTitle()));
                 virtualInventory.renderItems(where);
                 virtualInventory.getViewers().add(where);
                 player.openInventory(where);
+                // Put after opening, as opening closes the old layout's inventory first.
+                VirtualInventoryManager.openInventories.put(player, virtualInventory);
                 break;
             }
         }

@@ -72,6 +72,10 @@ public class GUILayoutIO {
             // "shop".
             VirtualInventory virtualInventory = new VirtualInventory(layoutFile.getName().substring(0, layoutFile.getName().lastIndexOf(".")), inventoryTitle, new HashMap<>());
             ConfigurationSection itemsKey = layoutConfig.getConfigurationSection("items");
+            // A layout without an items section is an empty menu.
+            if (itemsKey == null) {
+                itemsKey = new YamlConfiguration();
+            }
             Map<Integer, VirtualItem> items = new HashMap<>();
             // Each key under items is one entry. A bad target or item string logs and skips only
             // that entry.

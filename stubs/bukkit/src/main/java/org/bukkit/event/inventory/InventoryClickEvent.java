@@ -5,20 +5,21 @@ import org.bukkit.entity.HumanEntity;
 
 public class InventoryClickEvent {
     private final HumanEntity whoClicked;
-    private final int slot;
+    private final int rawSlot;
     private boolean cancelled;
 
-    public InventoryClickEvent(HumanEntity whoClicked, int slot) {
+    /** rawSlot counts through the whole view: the open inventory's slots, then the player's own. */
+    public InventoryClickEvent(HumanEntity whoClicked, int rawSlot) {
         this.whoClicked = whoClicked;
-        this.slot = slot;
+        this.rawSlot = rawSlot;
     }
 
     public HumanEntity getWhoClicked() {
         return whoClicked;
     }
 
-    public int getSlot() {
-        return slot;
+    public int getRawSlot() {
+        return rawSlot;
     }
 
     public boolean isCancelled() {
