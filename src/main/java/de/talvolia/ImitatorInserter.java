@@ -8,14 +8,14 @@ import de.talvolia.imitation.imitator.ClickAction;
  * created first.
  */
 public final class ImitatorInserter {
-    private static ImitatorManager core;
+    private static ImitatorManager imitatorManager;
 
     public ImitatorInserter() {
-        ImitatorInserter.core = PluginCore.getInstance().getImitatorManager();
+        ImitatorInserter.imitatorManager = PluginCore.getInstance().getImitatorManager();
     }
 
     public static void insertImitator(final ClickAction imitator) {
         ConsoleMessages.logWarning("Inserting Imitator for " + imitator.getName() + " - " + imitator.getTarget().getName());
-        ImitatorInserter.core.addImitator(imitator);
+        ImitatorInserter.imitatorManager.addImitator(imitator);
     }
 }

@@ -71,22 +71,22 @@ public class GUILayoutIO {
             // The inventory id is the file name minus its last extension, so "shop.yml" gives
             // "shop".
             VirtualInventory virtualInventory = new VirtualInventory(layoutFile.getName().substring(0, layoutFile.getName().lastIndexOf(".")), inventoryTitle, new HashMap<>());
-            ConfigurationSection itemsKey = layoutConfig.getConfigurationSection("items");
+            ConfigurationSection itemsSection = layoutConfig.getConfigurationSection("items");
             // A layout without an items section is an empty menu.
-            if (itemsKey == null) {
-                itemsKey = new YamlConfiguration();
+            if (itemsSection == null) {
+                itemsSection = new YamlConfiguration();
             }
             Map<Integer, VirtualItem> items = new HashMap<>();
             // Each key under items is one entry. A bad target or item string logs and skips only
             // that entry.
-            for (String s : itemsKey.getKeys(false)) {
-                String name = itemsKey.getString(s + ".name");
-                int slot = itemsKey.getInt(s + ".position");
-                String itemStr = itemsKey.getString(s + ".item");
-                int amount = itemsKey.getInt(s + ".item-amount");
-                String targetStr = itemsKey.getString(s + ".target");
-                String layout = itemsKey.getString(s + ".layout");
-                List<String> lore = itemsKey.getStringList(s + ".lore");
+            for (String itemKey : itemsSection.getKeys(false)) {
+                String name = itemsSection.getString(itemKey + ".name");
+                int slot = itemsSection.getInt(itemKey + ".position");
+                String itemStr = itemsSection.getString(itemKey + ".item");
+                int amount = itemsSection.getInt(itemKey + ".item-amount");
+                String targetStr = itemsSection.getString(itemKey + ".target");
+                String layout = itemsSection.getString(itemKey + ".layout");
+                List<String> lore = itemsSection.getStringList(itemKey + ".lore");
                 VirtualItem item;
                 try {
                     VirtualTarget target = new VirtualTarget(targetStr);

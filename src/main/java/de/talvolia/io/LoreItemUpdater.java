@@ -22,13 +22,13 @@ final class LoreItemUpdater implements ClickListener {
     }
 
     @Override
-    public final void onClick(LoreLines click) {
+    public final void onClick(LoreLines lines) {
         // Empty lines are ignored so the item keeps its current name.
-        if (click.getLines().isEmpty()) {
+        if (lines.getLines().isEmpty()) {
             return;
         }
         // First line is the item name, the rest is its lore
-        List<String> lore = click.getLines();
+        List<String> lore = lines.getLines();
         item.setName(lore.get(0));
         // subList is a view of the list from getLines, not a copy.
         item.setLore(lore.subList(1, lore.size()));

@@ -16,7 +16,7 @@ import org.bukkit.inventory.Inventory;
  * layout is tracked so updates reach all viewers.
  */
 public final class VirtualInventory {
-    private String viewers;
+    private String name;
     private String title;
     private Map items;
     private List viewerList = new ArrayList();
@@ -35,14 +35,13 @@ public final class VirtualInventory {
     }
 
     public final String getName() {
-        // The layout name is stored in the field called viewers.
-        return viewers;
+        return name;
     }
 
     public VirtualInventory(String name, String title, Map items) {
         this.title = title;
         this.items = items;
-        this.viewers = name;
+        this.name = name;
     }
 
     public final String getTitle() {
@@ -104,10 +103,10 @@ public final class VirtualInventory {
 
         while (iterator.hasNext()) {
             Player player = (Player) iterator.next();
-            VirtualInventory ivi = (VirtualInventory) VirtualInventoryManager.getOpenInventories().get(player);
+            VirtualInventory virtualInventory = (VirtualInventory) VirtualInventoryManager.getOpenInventories().get(player);
             // Matches by layout name, not by identity, so viewers of any layout with the same name
             // are re-rendered.
-            if (ivi.viewers.equals(viewers)) {
+            if (virtualInventory.name.equals(name)) {
                 renderItems(player.getOpenInventory().getTopInventory());
             }
         }

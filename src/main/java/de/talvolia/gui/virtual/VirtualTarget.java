@@ -18,8 +18,8 @@ public class VirtualTarget {
 	 * Parses "type[value]", so "server[lobby]" gives SERVER with value "lobby". The value runs
 	 * from the first "[" to the last "]". An unknown type leaves type at 0.
 	 */
-	public VirtualTarget(String caseType) {
-		String type = caseType.substring(0, caseType.indexOf("["));
+	public VirtualTarget(String targetString) {
+		String type = targetString.substring(0, targetString.indexOf("["));
 		
 		switch(type) {
 		case "server":
@@ -34,7 +34,7 @@ public class VirtualTarget {
 		default:
 		}
 
-		String content = caseType.substring(caseType.indexOf("[") + 1, caseType.lastIndexOf("]"));
+		String content = targetString.substring(targetString.indexOf("[") + 1, targetString.lastIndexOf("]"));
 		this.value = content;
 	}
 
