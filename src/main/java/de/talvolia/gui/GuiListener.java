@@ -30,7 +30,7 @@ public final class GuiListener implements Listener {
     private static void onInventoryClose(InventoryCloseEvent e) {
         // Only tracked players are handled. The closed inventory is dropped from that layout's
         // viewer list.
-        if(VirtualInventoryManager.getOpenInventories().containsKey((Player) e.getPlayer())) {
+        if(VirtualInventoryManager.getOpenInventories().containsKey(e.getPlayer())) {
             VirtualInventoryManager.closeInventory((Player) e.getPlayer(), e.getInventory());
         }
     }

@@ -12,11 +12,11 @@ public class Main {
 		String type = toeval.substring(0, toeval.indexOf("["));
 		switch(type) {
 		case "server": {
-			int serverCode = ItemType.SERVER;
+			typeCode = ItemType.SERVER;
 			break;
 		}
 		case "inventory": {
-			int inventoryCode = ItemType.INVENTORY;
+			typeCode = ItemType.INVENTORY;
 			break;
 		}
 		default:

@@ -80,7 +80,7 @@ public final class VirtualInventory {
 
         while (iterator.hasNext()) {
             // Map keys must be Integer slots, because the same key is used to fetch the item.
-            int slot = ((Integer) iterator.next()).intValue();
+            int slot = (Integer) iterator.next();
             where.setItem(slot, ((VirtualItem) items.get(slot)).toItemStack());
         }
 

@@ -34,8 +34,7 @@ public class VirtualTarget {
 		default:
 		}
 
-		String content = targetString.substring(targetString.indexOf("[") + 1, targetString.lastIndexOf("]"));
-		this.value = content;
+		this.value = targetString.substring(targetString.indexOf("[") + 1, targetString.lastIndexOf("]"));
 	}
 
 	public final int getType() {
@@ -58,8 +57,7 @@ public class VirtualTarget {
 	 * Prints only when config key "xyz" is true.
 	 */
 	public static void printDebugBanner() {
-		boolean debugFlag;
-		if(debugFlag = PluginCore.getInstance().getConfig().getBoolean("xyz")) {
+		if(PluginCore.getInstance().getConfig().getBoolean("xyz")) {
 			System.out.println("_-_ ADVPROC _-_");
 			System.out.println(USER_PLACEHOLDER);
 			System.out.println(RESOURCE_PLACEHOLDER);
